@@ -1,0 +1,12 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.block.*;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final Action action;
+	public PlayerInteractEvent(Player player, Action action) { super(player); this.action = action; }
+	public Action getAction() { return action; }
+	public void setCancelled(boolean cancelled) {}
+}
