@@ -9,18 +9,20 @@ import org.bukkit.configuration.file.*;
 import org.bukkit.plugin.*;
 
 public class JavaPlugin {
-	private final PluginDescriptionFile description = new PluginDescriptionFile(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
+	private final PluginDescriptionFile description = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml"));
 	private FileConfiguration config;
 	public PluginDescriptionFile getDescription() { return description; }
 	public Logger getLogger() { return Logger.getLogger(description.getName()); }
 	private Path getConfigPath() { return Paths.get("plugins", description.getName(), "config.yml"); }
 	public void saveDefaultConfig() {
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!Files.exists(getConfigPath()))
-				Files.copy(in, Files.createDirectories(getConfigPath().getParent()).resolve("config.yml"));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		Path path = getConfigPath();
+		if (!Files.exists(path))
+			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+				Files.createDirectories(path.getParent());
+				Files.copy(in, path);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 	}
 	public FileConfiguration getConfig() {
 		if (config == null)
