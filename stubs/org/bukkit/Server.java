@@ -11,30 +11,32 @@ import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.*;
 
-public class Server {
+public class Server implements CommandSender {
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> players = new HashMap<>();
 	private final JavaPlugin plugin;
 	public Server() throws ReflectiveOperationException {
 		Bukkit.server = this;
-		plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml")).getMain()).newInstance();
+		plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile(Server.class.getResourceAsStream("/plugin.yml")).getString("main")).newInstance();
 		plugin.onEnable();
 	}
 	public PluginManager getPluginManager() { return pluginManager; }
+	public void sendMessage(String message) { System.out.println("console " + message); }
+	public String getName() { return "console"; }
+	public boolean hasPermission(String node) { return true; }
 	public void handle(String line) {
 		String[] words = line.split(" ");
 		Player player = players.get(words[0]);
-		if (player == null) {
+		if (player == null && !words[0].equals("console")) {
 			players.put(words[0], player = new Player(words[0]));
 			pluginManager.callEvent(new PlayerLoginEvent(player));
 		}
 		String action = words[1], arg = words.length > 2 ? words[2] : null;
 		if (action.startsWith("/")) {
+			CommandSender sender = player == null ? this : player;
 			String label = action.substring(1);
-			if (plugin.getDescription().get("commands." + label) == null)
-				player.sendMessage("Unknown command.");
-			else if (!plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 2, words.length)))
-				player.sendMessage(action);
+			if (!plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length)))
+				sender.sendMessage(action);
 			return;
 		}
 		switch (action) {

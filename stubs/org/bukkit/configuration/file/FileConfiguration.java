@@ -18,6 +18,5 @@ public class FileConfiguration {
 	public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 	public double getDouble(String path) { return ((Number) get(path)).doubleValue(); }
 	public FileConfiguration options() { return this; }
-	public void copyDefaults(boolean value) {
-	}
+	public void copyDefaults(boolean value) {}
 }

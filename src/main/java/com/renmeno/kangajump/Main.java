@@ -60,15 +60,15 @@ public class Main extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		final Player player = (Player)sender;
+		final Player player = sender instanceof Player ? (Player)sender : null;
 		PluginDescriptionFile pdffile = this.getDescription();
-		PlayerInventory iv = player.getInventory();
-		if(usedKit.contains(player.getName())) {
+		PlayerInventory iv = player == null ? null : player.getInventory();
+		if(usedKit.contains(sender.getName())) {
 			player.sendMessage(ChatColor.RED + "You may only use this kit once!");
 			return true;
 		}
 
-		if((getConfig().getBoolean("kangaroocommandenabled") == true) && (commandLabel.equalsIgnoreCase("kangaroo"))) {
+		if(player != null && (getConfig().getBoolean("kangaroocommandenabled") == true) && (commandLabel.equalsIgnoreCase("kangaroo"))) {
 			kangaroo.add(player.getName());
 			usedKit.add(player.getName());
 			player.getInventory().clear();
@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener{
 			msg = ChatColor.translateAlternateColorCodes('&', msg);
 			player.sendMessage(msg);
 		}
-		if((commandLabel.equalsIgnoreCase("kj")) && (player.hasPermission("kj.main.use"))){
+		if((commandLabel.equalsIgnoreCase("kj")) && (sender.hasPermission("kj.main.use"))){
 			if (args.length < 1) {
 				sender.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "==========" + ChatColor.GREEN + "Kangaroo-Jump" + ChatColor.GOLD + ChatColor.BOLD + "==========");
 				sender.sendMessage(ChatColor.RED + "" + ChatColor.BOLD + "/kj: " + ChatColor.WHITE  + "Displays this message again.");

@@ -20,7 +20,7 @@ public class MainTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		for (String line : lines)
-			server.handle("s " + line);
+			server.handle(line.startsWith("console") ? line : "s " + line);
 		System.setOut(console);
 		return out.toString();
 	}
@@ -31,10 +31,10 @@ public class MainTest {
 	}
 	@Test
 	public void kjShowsHelpWithPermissionInfoAndReload() throws IOException {
-		assertEquals("s /kj\n", run("/kj"));
+		assertEquals("s /kj\nconsole /kangaroo\n", run("/kj", "console /kangaroo"));
 		assertTrue(run("perm kj.main.use", "/kj", "/kj info").matches("(?s).*Kangaroo-Jump.*Version: \u00A731.0.*"));
 		Files.write(config, "kangaroocommandenabled: false".getBytes());
-		assertTrue(run("/kj reload", "/kangaroo").endsWith("reloaded!\ns /kj\ns /kangaroo\n"));
+		assertTrue(run("console /kj reload", "/kangaroo").endsWith("reloaded!\nconsole /kj\ns /kangaroo\n"));
 	}
 	@Test
 	public void fireworkJumpNeedsPermissionAndGround() {
