@@ -21,13 +21,13 @@ public class Server implements CommandSender {
 		plugin.onEnable();
 	}
 	public PluginManager getPluginManager() { return pluginManager; }
-	public void sendMessage(String message) { System.out.println("console " + message); }
+	public void sendMessage(String message) { System.out.println(getName() + " " + message); }
 	public String getName() { return "console"; }
 	public boolean hasPermission(String node) { return true; }
 	public void handle(String line) {
 		String[] words = line.split(" ");
 		Player player = players.get(words[0]);
-		if (player == null && !words[0].equals("console")) {
+		if (player == null && !words[0].equals(getName())) {
 			players.put(words[0], player = new Player(words[0]));
 			pluginManager.callEvent(new PlayerLoginEvent(player));
 		}
