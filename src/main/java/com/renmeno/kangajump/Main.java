@@ -46,11 +46,11 @@ public class Main extends JavaPlugin implements Listener{
 		saveDefaultConfig();
 	}
 	private void addArmor(Player player) {
-		ItemStack item = new ItemStack(Material.valueOf(getConfig().getString("Kangaroo-Armor.Helmet").toUpperCase()));
+		ItemStack helmet = new ItemStack(Material.valueOf(getConfig().getString("Kangaroo-Armor.Helmet").toUpperCase()));
 		ItemStack chestplate = new ItemStack(Material.getMaterial(getConfig().getString("Kangaroo-Armor.Chestplate").toUpperCase()));
 		ItemStack leggings = new ItemStack(Material.getMaterial(getConfig().getString("Kangaroo-Armor.Leggings").toUpperCase()));
 		ItemStack boots = new ItemStack(Material.getMaterial(getConfig().getString("Kangaroo-Armor.Boots").toUpperCase()));
-		player.getInventory().setHelmet(new ItemStack(item));
+		player.getInventory().setHelmet(new ItemStack(helmet));
 		player.getInventory().setChestplate(new ItemStack(chestplate));
 		player.getInventory().setLeggings(new ItemStack(leggings));
 		player.getInventory().setBoots(new ItemStack(boots));
